@@ -6,6 +6,7 @@ import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class BitmapUtils {
     /**
@@ -56,11 +57,11 @@ public class BitmapUtils {
         return bitmap;
     }
 
-    public static void saveToFile(Bitmap bitmap, File file) {
+    public static void saveToFile(Bitmap bitmap, File file) throws IOException {
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
-        } catch (Exception e) {
-            e.printStackTrace();
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out)) {
+                throw new IOException("Not saved: " + file);
+            }
         }
     }
 }

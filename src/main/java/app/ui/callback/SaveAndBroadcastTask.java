@@ -24,16 +24,15 @@ public class SaveAndBroadcastTask implements Runnable {
             // Renders the R.id.layout view into outputFile.
             Bitmap bitmap = BitmapUtils.captureView(activity.findViewById(R.id.layout));
             BitmapUtils.saveToFile(bitmap, activity.outputFile);
+            // For position 1, outputFile is then overwritten with the preview bitmap.
+            if (position != 0 && position == 1) {
+                BitmapUtils.saveToFile(AddPictureFrameActivity.getPreviewBitmap(activity), activity.outputFile);
+            }
+            // The path is broadcast once the file is saved. The action equals the package name.
+            activity.sendBroadcast(new Intent(activity.getPackageName())
+                    .putExtra(AppExecutors.EXTRA_PATH, activity.outputFile.getAbsolutePath()));
         } catch (Exception e) {
             e.printStackTrace();
-        }
-        // Sits outside the try, so the path is broadcast whether or not the save succeeded. The
-        // action equals the package name.
-        activity.sendBroadcast(new Intent(activity.getPackageName())
-                .putExtra(AppExecutors.EXTRA_PATH, activity.outputFile.getAbsolutePath()));
-        // For position 1, outputFile is then overwritten with the preview bitmap.
-        if (position != 0 && position == 1) {
-            BitmapUtils.saveToFile(AddPictureFrameActivity.getPreviewBitmap(activity), activity.outputFile);
         }
         AddPictureFrameActivity.getMainHandler(activity)
                 .post(new HidePreviewTask(this));

@@ -10,6 +10,7 @@ import java.io.File;
 
 public class SaveBitmapTask implements Runnable {
     public final SaveConfirmListener owner;
+    public boolean saved;
 
     public SaveBitmapTask(SaveConfirmListener owner) {
         this.owner = owner;
@@ -28,6 +29,7 @@ public class SaveBitmapTask implements Runnable {
             if (owner.saveToFile) {
                 BitmapUtils.saveToFile(PinTuActivity.getOriginalBitmap(owner.activity), file);
             }
+            saved = true;
         } catch (Exception e) {
             e.printStackTrace();
         }

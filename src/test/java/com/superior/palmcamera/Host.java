@@ -18,9 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import support.ads.AdSdk;
 
-/**
- * What the tests share: letting the app's background work and main looper run, and ad configs.
- */
 public class Host {
     // Runs the executor and the main looper until neither hands the other more work.
     public static void settle() throws Exception {
@@ -34,7 +31,7 @@ public class Host {
         }
     }
 
-    public static String picture(String name, int width) {
+    public static String picture(String name, int width) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         BitmapUtils.saveToFile(Bitmap.createBitmap(width, 60, Bitmap.Config.ARGB_8888), file);
         return file.getPath();

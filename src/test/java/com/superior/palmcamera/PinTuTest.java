@@ -60,6 +60,16 @@ public class PinTuTest {
     }
 
     @Test
+    public void aFailedSaveSaysSoAndStays() throws Exception {
+        savePath.mkdir();
+        PinTuActivity activity = open();
+        answer(activity, DialogInterface.BUTTON_POSITIVE);
+        Host.settle();
+        assertEquals(activity.getString(R.string.save_failed_message), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void decliningFinishesWithoutSaving() throws Exception {
         PinTuActivity activity = open();
         answer(activity, DialogInterface.BUTTON_NEGATIVE);
