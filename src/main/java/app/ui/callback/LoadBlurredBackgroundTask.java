@@ -24,11 +24,11 @@ public class LoadBlurredBackgroundTask implements Runnable {
     @Override
     public void run() {
         try {
-            Bitmap bitmap = Glide.with(AddPictureFrameActivity.getGlideContext(activity))
+            Bitmap bitmap = Glide.with(AddPictureFrameActivity.getContext(activity))
                     .asBitmap()
                     .load(new File(activity.sourcePath))
                     .submit(AddPictureFrameActivity.getDisplayMetrics(activity).widthPixels,
-                            AddPictureFrameActivity.getScreenMetrics(activity).heightPixels)
+                            AddPictureFrameActivity.getDisplayMetrics(activity).heightPixels)
                     .get();
             // Only the frame background gets the blurred copy; the original bitmap is posted for
             // the preview.

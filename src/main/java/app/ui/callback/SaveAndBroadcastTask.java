@@ -34,7 +34,7 @@ public class SaveAndBroadcastTask implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        AddPictureFrameActivity.getMainHandler(activity)
+        AddPictureFrameActivity.getHandler(activity)
                 .post(new HidePreviewTask(this));
     }
 }

@@ -87,10 +87,6 @@ public class AddPictureFrameActivity extends AppCompatActivity implements View.O
         return activity.previewBitmap;
     }
 
-    public static Context getGlideContext(AddPictureFrameActivity activity) {
-        return activity;
-    }
-
     public static Context getContext(AddPictureFrameActivity activity) {
         return activity;
     }
@@ -103,15 +99,7 @@ public class AddPictureFrameActivity extends AppCompatActivity implements View.O
         return activity.getResources().getDisplayMetrics();
     }
 
-    public static DisplayMetrics getScreenMetrics(AddPictureFrameActivity activity) {
-        return getDisplayMetrics(activity);
-    }
-
     public static Handler getHandler(AddPictureFrameActivity activity) {
-        return activity.handler;
-    }
-
-    public static Handler getMainHandler(AddPictureFrameActivity activity) {
         return activity.handler;
     }
 }
