@@ -22,7 +22,7 @@ public class LoadMattePreviewTask implements Runnable {
     @Override
     public void run() {
         try {
-            String iconUrl = ((Uri) activity.frames.getItem(position)).toString();
+            String iconUrl = activity.frames.getItem(position).toString();
             // The matte URL is derived from the icon URL. For example, .../icons/a.png becomes
             // .../matte/as.png. The cut index comes from iconUrl and stays valid because "icons"
             // and "matte" have the same length.

@@ -16,13 +16,12 @@ public class PinTuClickListener implements ItemListAdapter.OnItemClickListener {
 
 
     /**
-     * Loads the tapped item with saveToFile false, then shows imageInfo. The cast expects frames
-     * to hold Uri items; any failure is logged.
+     * Loads the tapped item with saveToFile false, then shows imageInfo; any failure is logged.
      */
     @Override
     public void onItemClick(RecyclerView.Adapter<?> adapter, int position) {
         try {
-            Uri uri = (Uri) activity.frames.getItem(position);
+            Uri uri = activity.pictures.getItem(position);
             PinTuActivity.loadImage(activity, uri, false);
             PinTuActivity.showImageInfo(activity, activity.imageInfo);
         } catch (Exception e) {

@@ -1,5 +1,6 @@
 package app.ads.view.adapter;
 
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,16 +18,16 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemHo
         void onItemClick(RecyclerView.Adapter<?> adapter, int position);
     }
 
-    public final List<?> items;
+    public final List<Uri> items;
     public final OnItemClickListener listener;
     public int selectedIndex;
 
-    public ItemListAdapter(List<?> items, OnItemClickListener listener) {
+    public ItemListAdapter(List<Uri> items, OnItemClickListener listener) {
         this.items = items;
         this.listener = listener;
     }
 
-    public Object getItem(int position) {
+    public Uri getItem(int position) {
         return this.items.get(position);
     }
 

@@ -39,7 +39,7 @@ public class PinTuActivity extends AppCompatActivity implements View.OnClickList
     public final Handler handler = new Handler(Looper.getMainLooper());
     public PinTuImageView imageView;
     public View imageInfo;
-    public ItemListAdapter frames;
+    public ItemListAdapter pictures;
     public LoadingDialog progressDialog;
     public String savePath;
 
@@ -51,16 +51,16 @@ public class PinTuActivity extends AppCompatActivity implements View.OnClickList
         this.savePath = getIntent().getStringExtra(EXTRA_SAVE_PATH);
         this.imageView = findViewById(R.id.image);
         this.imageInfo = findViewById(R.id.image_info);
-        List<Uri> pictures = new ArrayList<>();
+        List<Uri> uris = new ArrayList<>();
         for (String path : getIntent().getStringArrayExtra(EXTRA_PICTURES)) {
-            pictures.add(Uri.fromFile(new File(path)));
+            uris.add(Uri.fromFile(new File(path)));
         }
-        this.frames = new ItemListAdapter(pictures, new PinTuClickListener(this));
+        this.pictures = new ItemListAdapter(uris, new PinTuClickListener(this));
         RecyclerView list = findViewById(R.id.pictures);
         list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        list.setAdapter(this.frames);
+        list.setAdapter(this.pictures);
         findViewById(R.id.save).setOnClickListener(this);
-        loadImage(this, pictures.get(0), true);
+        loadImage(this, uris.get(0), true);
     }
 
     @Override
