@@ -9,7 +9,7 @@ import com.bumptech.glide.request.target.Target;
 
 import com.superior.palmcamera.activity.PinTuActivity;
 
-public class PinTuLoadListener implements RequestListener {
+public class PinTuLoadListener implements RequestListener<Bitmap> {
     public final PinTuActivity activity;
     public final boolean saveToFile;
 
@@ -19,12 +19,11 @@ public class PinTuLoadListener implements RequestListener {
     }
 
     /**
-     * The resource is cast to Bitmap, so the request must load as a bitmap. Returning false lets
-     * Glide go on updating its target.
+     * The request loads as a bitmap. Returning false lets Glide go on updating its target.
      */
     @Override
-    public boolean onResourceReady(Object o, Object o2, Target target, DataSource dataSource, boolean b) {
-        Bitmap bitmap = (Bitmap) o;
+    public boolean onResourceReady(Bitmap bitmap, Object model, Target<Bitmap> target,
+            DataSource dataSource, boolean isFirstResource) {
         PinTuActivity.getHandler(activity).post(new PostBitmapTask(this, bitmap));
         return false;
     }
@@ -33,7 +32,8 @@ public class PinTuLoadListener implements RequestListener {
      * Failures are not reported to the activity; false keeps Glide's default failure handling.
      */
     @Override
-    public boolean onLoadFailed(GlideException e, Object o, Target target, boolean b) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target,
+            boolean isFirstResource) {
         return false;
     }
 }
