@@ -267,7 +267,7 @@ public class AdManager {
      */
     public final void showAds() {
         try {
-            if ((!this.adShown || this.adDisposed)) {
+            if (!this.adShown || this.adDisposed) {
                 return;
             }
             if (this.facebookInterstitial != null && this.facebookInterstitial.isAdLoaded()) {

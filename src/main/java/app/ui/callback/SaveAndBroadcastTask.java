@@ -25,7 +25,7 @@ public class SaveAndBroadcastTask implements Runnable {
             Bitmap bitmap = BitmapUtils.captureView(activity.findViewById(R.id.layout));
             BitmapUtils.saveToFile(bitmap, activity.outputFile);
             // For position 1, outputFile is then overwritten with the preview bitmap.
-            if (position != 0 && position == 1) {
+            if (position == 1) {
                 BitmapUtils.saveToFile(AddPictureFrameActivity.getPreviewBitmap(activity), activity.outputFile);
             }
             // The path is broadcast once the file is saved. The action equals the package name.
