@@ -30,12 +30,12 @@ public class AdManager {
     /**
      * When false, the listeners record a load but do not call showAds.
      */
-    public boolean enabled;
+    public boolean autoShow;
 
     /**
      * Set by a listener once an ad loads; showAds returns early until then.
      */
-    public boolean adShown;
+    public boolean adLoaded;
     /**
      * Once true, every load and show path returns early; nothing here resets it.
      */
@@ -64,9 +64,9 @@ public class AdManager {
     public final AdListener adMobBannerListener = new AdMobBannerListener(this);
     public final NativeAdListener nativeListener = new NativeListener(this);
 
-    public AdManager(Context context, boolean enabled) {
+    public AdManager(Context context, boolean autoShow) {
         this.context = context;
-        this.enabled = enabled;
+        this.autoShow = autoShow;
     }
 
     /**
@@ -267,7 +267,7 @@ public class AdManager {
      */
     public final void showAds() {
         try {
-            if (!this.adShown || this.adDisposed) {
+            if (!this.adLoaded || this.adDisposed) {
                 return;
             }
             if (this.facebookInterstitial != null && this.facebookInterstitial.isAdLoaded()) {

@@ -23,14 +23,14 @@ public class AdMobBannerListener extends AdListener {
     }
 
     /**
-     * The load is recorded and adShown is set even when auto-show is off, so a later showAds call
+     * The load is recorded and adLoaded is set even when auto-show is off, so a later showAds call
      * can still display it.
      */
     @Override
     public void onAdLoaded() {
         AdUtils.recordLoad(manager.currentAdConfig);
-        manager.adShown = true;
-        if (manager.enabled) {
+        manager.adLoaded = true;
+        if (manager.autoShow) {
             manager.showAds();
         }
     }

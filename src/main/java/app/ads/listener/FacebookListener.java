@@ -24,8 +24,8 @@ public class FacebookListener extends AbstractAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         AdUtils.recordLoad(manager.currentAdConfig);
-        manager.adShown = true;
-        if (manager.enabled) {
+        manager.adLoaded = true;
+        if (manager.autoShow) {
             manager.showAds();
         }
     }

@@ -21,8 +21,8 @@ public class NativeListener extends NativeAdListener {
     @Override
     public void onAdLoaded() {
         AdUtils.recordLoad(manager.currentAdConfig);
-        manager.adShown = true;
-        if (manager.enabled) {
+        manager.adLoaded = true;
+        if (manager.autoShow) {
             manager.showAds();
         }
     }
