@@ -53,10 +53,10 @@ public class AdManager {
     public InterstitialAd facebookInterstitial;
     public com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     public NativeAd nativeAd;
-    public PublisherInterstitialAd adMobBanner;
+    public PublisherInterstitialAd publisherInterstitial;
 
     public AdRequest adMobRequest = new AdRequest.Builder().build();
-    public PublisherAdRequest adMobBannerRequest = new PublisherAdRequest.Builder()
+    public PublisherAdRequest publisherRequest = new PublisherAdRequest.Builder()
             .build();
 
     public final AbstractAdListener facebookListener = new FacebookListener(this);
@@ -81,7 +81,7 @@ public class AdManager {
                 this.facebookInterstitial.destroy();
             }
             this.facebookInterstitial = null;
-            this.adMobBanner = null;
+            this.publisherInterstitial = null;
             this.adMobInterstitial = null;
             this.nativeAd = null;
         } catch (Exception e) {
@@ -224,10 +224,10 @@ public class AdManager {
             }
             // The SDK is initialised before the ad object is created.
             AdSdk.init(this.context);
-            this.adMobBanner = new PublisherInterstitialAd(this.context);
-            this.adMobBanner.setAdUnitId(id);
-            this.adMobBanner.setAdListener(this.adMobBannerListener);
-            this.adMobBanner.loadAd(this.adMobBannerRequest);
+            this.publisherInterstitial = new PublisherInterstitialAd(this.context);
+            this.publisherInterstitial.setAdUnitId(id);
+            this.publisherInterstitial.setAdListener(this.adMobBannerListener);
+            this.publisherInterstitial.loadAd(this.publisherRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -273,8 +273,8 @@ public class AdManager {
             if (this.facebookInterstitial != null && this.facebookInterstitial.isAdLoaded()) {
                 this.facebookInterstitial.show();
             }
-            if (this.adMobBanner != null && this.adMobBanner.isLoaded()) {
-                this.adMobBanner.show();
+            if (this.publisherInterstitial != null && this.publisherInterstitial.isLoaded()) {
+                this.publisherInterstitial.show();
             }
             if (this.adMobInterstitial != null && this.adMobInterstitial.isLoaded()) {
                 this.adMobInterstitial.show();

@@ -26,8 +26,8 @@ public class AdActivity extends AppCompatActivity {
 
     public NativeAd nativeAd;
     public AdRequest adRequest = new AdRequest.Builder().build();
-    public PublisherInterstitialAd bannerView;
-    public PublisherAdRequest bannerRequest = new PublisherAdRequest.Builder()
+    public PublisherInterstitialAd publisherInterstitial;
+    public PublisherAdRequest publisherRequest = new PublisherAdRequest.Builder()
             .build();
     public com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     public Bundle extras;
